@@ -80,11 +80,11 @@ public class AppsClassifyFragment extends Fragment implements
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,			
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,			
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(com.welrovan.main.R.layout.allapp_classify_view, container,	false);
-		context = b();
+		context = getActivity();
 		
 		categoryList = (ListView) view.findViewById(com.welrovan.main.R.id.app_classfy_listview);
 		appGrid = (GridView) view.findViewById(com.welrovan.main.R.id.app_classfy_gridview);
@@ -107,38 +107,38 @@ public class AppsClassifyFragment extends Fragment implements
 	}
 	
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 	}
 
 	@Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void j() {	
-		super.j();	
+	public void onPause() {	
+		super.onPause();	
 	}
 	
 	@Override
-	public void k() {	
-		super.k();	
+	public void onStop() {	
+		super.onStop();	
 	}
 	
 	@Override
-	public void l() {	
-		super.l();
+	public void onDestroyView() {	
+		super.onDestroyView();
 	}
 	
 	@Override
-	public void m() {	
-		super.m();
+	public void onDestroy() {	
+		super.onDestroy();
 	}
 	
 	/**
@@ -191,7 +191,7 @@ public class AppsClassifyFragment extends Fragment implements
 				cls);
 		Intent intent = new Intent();
 		intent.setComponent(cn);
-		a(intent);
+		startActivity(intent);
 
 	}
 

@@ -52,8 +52,8 @@ class ClassifyHandler extends Handler {
 			break;
 		case 5:
 				Intent intent= new Intent();
-				intent.setClass(fragment.b(), AppsClassifyActivity.class);
-				fragment.a(intent);		
+				intent.setClass(fragment.getActivity(), AppsClassifyActivity.class);
+				fragment.startActivity(intent);		
 			break;
 		}
 	}

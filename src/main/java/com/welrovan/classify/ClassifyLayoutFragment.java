@@ -14,44 +14,44 @@ import com.welrovan.main.R;
 public class ClassifyLayoutFragment extends Fragment {
 		
 		@Override
-		public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
 			return 	inflater.inflate(R.layout.lay4, container, false);		
 		}		
 		
 		@Override
-		public void c(Bundle savedInstanceState) {
-			super.c(savedInstanceState);
+		public void onActivityCreated(Bundle savedInstanceState) {
+			super.onActivityCreated(savedInstanceState);
 		}
 
 		@Override
-		public void h() {
-			super.h();
+		public void onStart() {
+			super.onStart();
 		}
 
 		@Override
-		public void i() {
-			super.i();
+		public void onResume() {
+			super.onResume();
 		}
 
 		@Override
-		public void j() {
-			super.j();
+		public void onPause() {
+			super.onPause();
 		}
 		
 		@Override
-		public void k() {	
-			super.k();	
+		public void onStop() {	
+			super.onStop();	
 		}
 		
 		@Override
-		public void l() {	
-			super.l();
+		public void onDestroyView() {	
+			super.onDestroyView();
 		}
 		
 		@Override
-		public void m() {	
-			super.m();
+		public void onDestroy() {	
+			super.onDestroy();
 		}
 		
 	}

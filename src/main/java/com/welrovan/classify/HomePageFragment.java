@@ -114,51 +114,51 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,V
 	
 	
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
     
     
 
 
 	@Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 	}
 
 
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 	}
 
 
 
 	@Override
-	public void j() {
-		super.j();
+	public void onPause() {
+		super.onPause();
 	}
 
 
 
 	@Override
-	public void k() {
-		super.k();
+	public void onStop() {
+		super.onStop();
 	}
 
 
 
 	@Override
-	public void l() {
-		super.l();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 
 
 	@Override
-	public void m() {
-		super.m();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 
@@ -211,7 +211,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,V
 		
 		case R.id.AllApps:
 			launchIntent=new Intent();
-			launchIntent.setClass(b(), AllAppsActivity.class);
+			launchIntent.setClass(getActivity(), AllAppsActivity.class);
 			startActivity(launchIntent);
 			break;
 			

@@ -22,48 +22,48 @@ public class MediaAppFragment extends Fragment{
 		return v;
 	}
 	@Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 	
 	@Override
-	public void h() {
-		super.h();
+	public void onStart() {
+		super.onStart();
 	}
 
 
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 	}
 
 
 
 	@Override
-	public void j() {
-		super.j();
+	public void onPause() {
+		super.onPause();
 	}
 
 
 
 	@Override
-	public void k() {
-		super.k();
+	public void onStop() {
+		super.onStop();
 	}
 
 
 
 	@Override
-	public void l() {
-		super.l();
+	public void onDestroyView() {
+		super.onDestroyView();
 	}
 
 
 
 	@Override
-	public void m() {
-		super.m();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 }

@@ -2,10 +2,10 @@ package com.welrovan.main;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
-class MainPagerAdapter extends u {
+class MainPagerAdapter extends FragmentPagerAdapter {
 	final MainActivity activity;
 	
 	public MainPagerAdapter(MainActivity ma,FragmentManager fragmentManager) {
@@ -14,7 +14,7 @@ class MainPagerAdapter extends u {
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		// Returns the instance MainActivity built, not a new one, so page i is always the same
 		// fragment.
 		Fragment fragment=(Fragment)activity.pages.get(i);
@@ -24,14 +24,14 @@ class MainPagerAdapter extends u {
 	}
 
 	@Override
-    public int b() {
+    public int getCount() {
         // Follows MainActivity.pages, which holds four entries.
         return activity.pages.size();
     }
 
 	@Override
-	public void b(ViewGroup container){
-		super.b(container);
+	public void finishUpdate(ViewGroup container){
+		super.finishUpdate(container);
 		
 		// highlight the tab of the page now shown, once per page change
 		if(activity.viewPager.getCurrentItem()!=activity.currentPage){
