@@ -1,6 +1,7 @@
 package com.welrovan.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -32,5 +33,17 @@ public class MainActivityTest {
 
 		activity.findViewById(R.id.btn_three).performClick();
 		assertShown(activity, 2, "自定义页面1");
+
+		// where a swipe ends
+		activity.viewPager.setCurrentItem(1);
+		assertShown(activity, 1, "分类应用");
+	}
+
+	@Test
+	public void customPagesOpenTheirLayouts() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.findViewById(R.id.btn_four).performClick();
+		assertSame(activity.viewPager, activity.mediaFragment.getView().getParent());
+		assertSame(activity.viewPager, activity.customFragment.getView().getParent());
 	}
 }
