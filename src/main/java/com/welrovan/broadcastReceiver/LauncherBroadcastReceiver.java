@@ -12,14 +12,14 @@ public class LauncherBroadcastReceiver extends BroadcastReceiver{
 		// Kept so PackageScanThread can open AppStore with it.
 		context=ctx;
 		// The data string is "package:" followed by the name, so the prefix length is cut off.
-		// Only removals change stored data.
+		// Only removals change stored data, and not the removal that an update sends first.
 		if(intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)){
 			String data=intent.getDataString();
 			
 			Log.e("广播处理:", "New packageName:"+ data.substring("package:".length(), data.length()));
 		}
 		
-		if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)){
+		if(intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)){
 			String data=intent.getDataString();
 			String packageName=data.substring("package:".length(), data.length());
 			new PackageScanThread(this,packageName).start();

@@ -20,9 +20,10 @@ public class LauncherBroadcastReceiverTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	private void broadcast(String action, String pkg) {
+	private void broadcast(String action, String pkg, boolean replacing) {
 		// Explicit, as Robolectric drops the manifest filter's package scheme.
-		app.sendBroadcast(new Intent(action, Uri.parse("package:" + pkg)).setClass(app, LauncherBroadcastReceiver.class));
+		app.sendBroadcast(new Intent(action, Uri.parse("package:" + pkg)).setClass(app, LauncherBroadcastReceiver.class)
+				.putExtra(Intent.EXTRA_REPLACING, replacing));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -35,19 +36,22 @@ public class LauncherBroadcastReceiverTest {
 	}
 
 	@Test
-	public void packageRemovedTakesOnlyThatPackageOutOfEveryCategory() throws Exception {
+	public void packageRemovedTakesOnlyThatPackageOutOfEveryCategoryAndAnUpdateKeepsIt() throws Exception {
 		AppStore store = new AppStore(app);
 		byte[] icon = {1};
 		store.addFavourite(icon, "A", "a.app", "a.app.Main");
 		store.addEducation(icon, "A", "a.app", "a.app.Main");
 		store.addEducation(icon, "B", "b.app", "b.app.Main");
 
-		broadcast(Intent.ACTION_PACKAGE_ADDED, "b.app");
-		broadcast(Intent.ACTION_PACKAGE_REMOVED, "a.app");
+		// b.app is updated: Android sends its removal and addition with EXTRA_REPLACING.
+		broadcast(Intent.ACTION_PACKAGE_REMOVED, "b.app", true);
+		broadcast(Intent.ACTION_PACKAGE_ADDED, "b.app", true);
+		broadcast(Intent.ACTION_PACKAGE_REMOVED, "a.app", false);
 		String expected = "false,false;false,false;false,false;false,true;";
 		for (int i = 0; i < 100 && !rows(store).equals(expected); i++) {
 			Thread.sleep(50);
 		}
+		Thread.sleep(200);
 		assertEquals(expected, rows(store));
 		store.close();
 	}
