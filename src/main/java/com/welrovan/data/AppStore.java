@@ -54,7 +54,9 @@ public class AppStore {
 		// String.valueOf turns a null pkg or cls into the text "null", which then has to match
 		// literally.
 		Cursor c = db.rawQuery(sql, new String[] {String.valueOf(pack), String.valueOf(cls)});
-		if(c.getCount() > 0) {
+		int count = c.getCount();
+		c.close();
+		if(count > 0) {
 			//在了
 			Log.e("222", "在了在了在了！");
 			return true;
@@ -73,6 +75,7 @@ public class AppStore {
 		{
 			itemList.addItem(cursor.getBlob(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));	
 		}
+		cursor.close();
 		return itemList.getItems();		
 	}	
 	
@@ -137,6 +140,7 @@ public class AppStore {
 		{
 			itemList.addItem(cursor.getBlob(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));	
 		}
+		cursor.close();
 		return itemList.getItems();		
 	}
 	
@@ -169,6 +173,7 @@ public class AppStore {
 		{
 			itemList.addItem(cursor.getBlob(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));	
 		}
+		cursor.close();
 		return itemList.getItems();		
 	}
 	
@@ -184,6 +189,7 @@ public class AppStore {
 		{
 			itemList.addItem(cursor.getBlob(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));	
 		}
+		cursor.close();
 		return itemList.getItems();		
 	}
 		
