@@ -207,6 +207,7 @@ public class AppsClassifyFragment extends Fragment implements
 					new RemoveAppListener(this,position));
 			builder.setNegativeButton("取消", null);
 			builder.show();
+			return true;
 		}
 
 		return false;

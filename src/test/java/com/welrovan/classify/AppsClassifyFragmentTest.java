@@ -3,6 +3,7 @@ package com.welrovan.classify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -93,7 +94,8 @@ public class AppsClassifyFragmentTest {
 		assertEquals("Apple;", labels(activity));
 
 		clickRow(activity, 0);
-		grid(activity).getOnItemLongClickListener().onItemLongClick(grid(activity), null, 1, 0);
+		// Handled, so the grid does not also click the cell and start its app.
+		assertTrue(grid(activity).getOnItemLongClickListener().onItemLongClick(grid(activity), null, 1, 0));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("从分类中移除？", shadowOf(dialog).getTitle().toString());
 		shadowOf(dialog).clickOnItem(0);
@@ -118,6 +120,9 @@ public class AppsClassifyFragmentTest {
 
 		clickRow(activity, 4);
 		assertEquals("Cherry;", labels(activity));
+		// Row 5 opens the settings activity and leaves the grid on row 4's apps.
+		clickRow(activity, 5);
+		shadowOf(activity).getNextStartedActivity();
 		grid(activity).performItemClick(null, 0, 0);
 		assertEquals(new ComponentName("c.app", "c.app.Main"), shadowOf(activity).getNextStartedActivity().getComponent());
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
