@@ -1,5 +1,6 @@
 package com.welrovan.classify;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -166,7 +167,8 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,V
 	@Override
 	public void onClick(View v) {
 		// Each case rebuilds launchIntent for a fixed package and class name. Only AllApps opens
-		// an activity of this app, addressed by class.
+		// an activity of this app, addressed by class. A tile whose app is not installed does nothing.
+		try {
 		switch(v.getId()){
 		
 		case R.id.liveTV:		
@@ -233,6 +235,8 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,V
 			
 		default:
 			break;
+		}
+		} catch (ActivityNotFoundException e) {
 		}
 		
 	}

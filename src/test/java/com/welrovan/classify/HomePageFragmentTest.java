@@ -61,5 +61,10 @@ public class HomePageFragmentTest {
 		activity.findViewById(R.id.setting).performClick();
 		assertEquals(new ComponentName("com.android.settings", "com.android.settings.Settings"),
 				shadowOf(activity).getNextStartedActivity().getComponent());
+
+		// A tile whose app is not installed leaves the launcher running.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		liveTV.performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
