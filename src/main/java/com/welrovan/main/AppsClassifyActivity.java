@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -44,15 +44,16 @@ public class AppsClassifyActivity extends Activity implements AdapterView.OnItem
 	 Drawable selectedIcon;
 	 
 	/**
-	 * A null icon gives null bytes. A non-null icon must be a BitmapDrawable or the cast fails.
+	 * A null icon gives null bytes. Any other icon is drawn at its own size onto a bitmap.
 	 * PNG is lossless, so the quality value 100 has no effect.
 	 */
 	private byte[] iconToBytes(Drawable icon){
 		if(icon==null){
 			return null;
 		}
-		BitmapDrawable bd=(BitmapDrawable)icon;
-		Bitmap bm=bd.getBitmap();
+		Bitmap bm=Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+		icon.setBounds(0, 0, bm.getWidth(), bm.getHeight());
+		icon.draw(new Canvas(bm));
 		ByteArrayOutputStream baos=new ByteArrayOutputStream();
 		bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		return baos.toByteArray();

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.GridView;
 
 import com.welrovan.data.AppItem;
@@ -52,6 +56,9 @@ public class AppsClassifyActivityTest {
 
 	@Test
 	public void aChoiceFilesTheClickedAppInThatCategoryOnce() {
+		// An adaptive icon, as most current apps have.
+		shadowOf(activity.getPackageManager()).setUnbadgedApplicationIcon("b.app", new AdaptiveIconDrawable(
+				new ColorDrawable(Color.BLUE), new BitmapDrawable(activity.getResources(), Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888))));
 		AlertDialog dialog = clickApp(1);
 		assertEquals(4, dialog.getListView().getCount());
 		shadowOf(dialog).clickOnItem(2);
