@@ -31,8 +31,8 @@ public class AnimationFactory {
 		AlphaAnimation ani = new AlphaAnimation(fromAlpha,toAlpha);
 		ani.setDuration(duration);
 		ani.setStartOffset(startOffSet);
-		// -1 is Animation.INFINITE. With REVERSE the alpha fades back and forth until cancelled.
-		ani.setRepeatCount(-1);
+		// With REVERSE the alpha fades back and forth until cancelled.
+		ani.setRepeatCount(Animation.INFINITE);
 		ani.setRepeatMode(Animation.REVERSE);
 		ani.setInterpolator(new AccelerateDecelerateInterpolator());	
 		return ani;
