@@ -69,8 +69,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,V
 		focusBackgrounds[i].setBackgroundResource(R.drawable.white_border);
 		focusBackgrounds[i].setVisibility(View.VISIBLE);
 		animHelper.setScaleParams(1f,1.2f,1f,1.2f,100);
-		Animation scaleAnim=animHelper.createScaleAnimation();
-		buttons[i].startAnimation(scaleAnim);
+		buttons[i].startAnimation(animHelper.createScaleAnimation());
 		focusBackgrounds[i].startAnimation(focusAnimation);
 	}
 	

@@ -18,8 +18,7 @@ public class MediaAppFragment extends Fragment{
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-		View v=inflater.inflate(R.layout.media_app_layout, container, false);
-		return v;
+		return inflater.inflate(R.layout.media_app_layout, container, false);
 	}
 	@Override
     public void onActivityCreated(Bundle savedInstanceState) {

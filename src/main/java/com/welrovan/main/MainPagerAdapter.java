@@ -17,10 +17,7 @@ class MainPagerAdapter extends FragmentPagerAdapter {
 	public Fragment getItem(int i) {
 		// Returns the instance MainActivity built, not a new one, so page i is always the same
 		// fragment.
-		Fragment fragment=(Fragment)activity.pages.get(i);
-	   
-	    
-	    return fragment;
+		return (Fragment)activity.pages.get(i);
 	}
 
 	@Override
