@@ -46,7 +46,6 @@ public class ClassifiedAppAdapter extends BaseAdapter {
 	 * Uses the same cell layout as AppGridAdapter, so both grids look alike. A new cell is
 	 * inflated on every call.
 	 */
-	@SuppressWarnings({ "unchecked", "unchecked" })
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 				

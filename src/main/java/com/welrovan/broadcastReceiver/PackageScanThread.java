@@ -7,7 +7,6 @@ class PackageScanThread extends Thread{
 	String packageName;
 	final LauncherBroadcastReceiver receiver;
 	public PackageScanThread(LauncherBroadcastReceiver recv,String pn){
-		super();
 		receiver = recv;
 		packageName=pn;
 	}

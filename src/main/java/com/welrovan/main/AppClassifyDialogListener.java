@@ -2,13 +2,12 @@ package com.welrovan.main;
 
 import android.content.DialogInterface;
 
-class AppClassifyDialogListener implements android.content.DialogInterface.OnClickListener {
+class AppClassifyDialogListener implements DialogInterface.OnClickListener {
 
 	
 	final AppsClassifyActivity activity;
 	
 	AppClassifyDialogListener(AppsClassifyActivity acti){
-		super();
 		activity=acti;
 	}
 	
