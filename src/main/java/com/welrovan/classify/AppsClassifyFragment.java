@@ -200,10 +200,10 @@ public class AppsClassifyFragment extends Fragment implements
 		// The all-apps grid (category 4) offers no removal.
 		if (selectedCategory != 4) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
-			String presetApps[] = { "      是的,从该分类中移除 ！" };
+			String removeChoices[] = { "      是的,从该分类中移除 ！" };
 			builder.setTitle("从分类中移除？");
 			builder.setIcon(android.R.drawable.ic_dialog_info);
-			builder.setSingleChoiceItems(presetApps, 0,
+			builder.setSingleChoiceItems(removeChoices, 0,
 					new RemoveAppListener(this,position));
 			builder.setNegativeButton("取消", null);
 			builder.show();
@@ -219,7 +219,7 @@ public class AppsClassifyFragment extends Fragment implements
 	public void showInstalledApps() {
 		packageManager = context.getPackageManager();
 		loadInstalledApps();
-		AppGridAdapter mas = new AppGridAdapter(context, installedApps);
-		appGrid.setAdapter(mas);
+		AppGridAdapter adapter = new AppGridAdapter(context, installedApps);
+		appGrid.setAdapter(adapter);
 	}	
 }

@@ -38,8 +38,8 @@ public class AllAppsActivity extends Activity implements AdapterView.OnItemClick
   appGrid = (GridView) findViewById(R.id.allapps);
 
   loadApps();
-  AppGridAdapter adapterA = new AppGridAdapter(context, appList);
-  appGrid.setAdapter(adapterA);
+  AppGridAdapter adapter = new AppGridAdapter(context, appList);
+  appGrid.setAdapter(adapter);
   appGrid.setNumColumns(4);
   appGrid.setOnItemClickListener(this);
  }
@@ -75,8 +75,8 @@ public class AllAppsActivity extends Activity implements AdapterView.OnItemClick
 
 
  @Override
- public void onItemClick(AdapterView a, View v, int i, long l) {
-  ResolveInfo launchable = (ResolveInfo) appList.get(i);
+ public void onItemClick(AdapterView parent, View view, int position, long id) {
+  ResolveInfo launchable = (ResolveInfo) appList.get(position);
   String packageName=launchable.activityInfo.packageName;
   String activityName=launchable.activityInfo.name;
   

@@ -64,8 +64,8 @@ public class AppsClassifyActivity extends Activity implements AdapterView.OnItem
 	  appGrid = (GridView) findViewById(R.id.allapps);
 
 	  loadApps();
-	  AppGridAdapter adapterA = new AppGridAdapter(context, appList);
-	  appGrid.setAdapter(adapterA);
+	  AppGridAdapter adapter = new AppGridAdapter(context, appList);
+	  appGrid.setAdapter(adapter);
 	  appGrid.setNumColumns(4);
 	  appGrid.setOnItemClickListener(this);
 	 }
@@ -134,8 +134,8 @@ public class AppsClassifyActivity extends Activity implements AdapterView.OnItem
 
 
 	 @Override
-	 public void onItemClick(AdapterView a, View v, int i, long l) {
-	  ResolveInfo launchable = (ResolveInfo) appList.get(i);
+	 public void onItemClick(AdapterView parent, View view, int position, long id) {
+	  ResolveInfo launchable = (ResolveInfo) appList.get(position);
 	  selectedPackageName=launchable.activityInfo.packageName;
 	  selectedActivityName=launchable.activityInfo.name;
 	  selectedLabel=launchable.loadLabel(packageManager).toString();
