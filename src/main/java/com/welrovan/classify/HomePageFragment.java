@@ -181,32 +181,32 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,V
 		case R.id.VodTV:
 			launchIntent=new Intent(Intent.ACTION_MAIN);
 			launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-			ComponentName VodTVName = new ComponentName("com.vodtv.mainInteraction","com.vodtv.mainInteraction.VodTVMainActivity"); 
-			launchIntent.setComponent(VodTVName);
+			ComponentName vodTVName = new ComponentName("com.vodtv.mainInteraction","com.vodtv.mainInteraction.VodTVMainActivity"); 
+			launchIntent.setComponent(vodTVName);
 			startActivity(launchIntent);
 			break;
 			
 		case R.id.FileManager:
 			launchIntent=new Intent(Intent.ACTION_MAIN);
 			launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-			ComponentName FileManagerName = new ComponentName("com.softwinner.TvdFileManager","com.softwinner.TvdFileManager.MainUI"); 
-			launchIntent.setComponent(FileManagerName);
+			ComponentName fileManagerName = new ComponentName("com.softwinner.TvdFileManager","com.softwinner.TvdFileManager.MainUI"); 
+			launchIntent.setComponent(fileManagerName);
 			startActivity(launchIntent);
 			break;
 		
 		case R.id.Music:
 			launchIntent=new Intent(Intent.ACTION_MAIN);
 			launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-			ComponentName MusicName = new ComponentName("com.duomi.androidtv","com.duomi.androidtv.activity.InitActivity"); 
-			launchIntent.setComponent(MusicName);
+			ComponentName musicName = new ComponentName("com.duomi.androidtv","com.duomi.androidtv.activity.InitActivity"); 
+			launchIntent.setComponent(musicName);
 			startActivity(launchIntent);
 			break;
 			
 		case R.id.AppMarket:
 			launchIntent=new Intent(Intent.ACTION_MAIN);
 			launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-			ComponentName AppMarketName = new ComponentName("com.qihoo.tvstore","com.qihoo.tvstore.index.EnterActivity"); 
-			launchIntent.setComponent(AppMarketName);
+			ComponentName appMarketName = new ComponentName("com.qihoo.tvstore","com.qihoo.tvstore.index.EnterActivity"); 
+			launchIntent.setComponent(appMarketName);
 			startActivity(launchIntent);
 			break;
 		
